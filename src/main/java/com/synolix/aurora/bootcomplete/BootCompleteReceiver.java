@@ -31,7 +31,8 @@ public class BootCompleteReceiver extends BroadcastReceiver {
                     // Only the exact lowercase value "yes" counts as enabled; any other stored
                     // string logs that the setting is off.
                     if (auto_start.equals("yes")) {
-                        new Intent(context, SplashVideoActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent = new Intent(context, SplashVideoActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(intent);
                         // From Android O the foreground variant is used; older releases use plain
                         // startService.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -1,0 +1,6 @@
+package com.synolix.aurora;
+
+import android.app.Activity;
+
+public class SplashVideoActivity extends Activity {
+}

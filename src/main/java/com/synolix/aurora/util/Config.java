@@ -1,0 +1,6 @@
+package com.synolix.aurora.util;
+
+public class Config {
+
+    public static final String BUNDLE_ID = "com.synolix.aurora";
+}
