@@ -22,8 +22,7 @@ public class BootCompleteReceiver extends BroadcastReceiver {
                 SharedPreferences prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
                 // Auto start is considered only when the key exists; a missing key just logs and
                 // returns.
-                boolean contains = prefs.contains("auto_start");
-                if (contains) {
+                if (prefs.contains("auto_start")) {
                     // The ten-second wait runs inside onReceive, so the receiver stays blocked for
                     // that whole time.
                     Thread.sleep(10000);
